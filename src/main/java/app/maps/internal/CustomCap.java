@@ -1,0 +1,42 @@
+package app.maps.internal;
+
+import validation.Checks;
+
+/**
+ * Line cap drawn from an image. The descriptor must be non-null and refWidth positive.
+ */
+public final class CustomCap extends LineCap {
+    public final ImageDescriptor bitmapDescriptor;
+    public final float refWidth;
+
+    public CustomCap(ImageDescriptor descriptor, float f) {
+        // The checks run inside the super(...) argument, so bad input throws before the superclass
+        // constructor runs.
+        super(3, checkArguments(descriptor, f), f);
+        this.bitmapDescriptor = descriptor;
+        this.refWidth = f;
+    }
+
+    // Validates the arguments before they reach the superclass constructor.
+    private static ImageDescriptor checkArguments(ImageDescriptor descriptor, float f) {
+        Checks.checkNotNullMessage(descriptor, "bitmapDescriptor must not be null");
+        // Zero and negative widths are rejected. NaN passes, since any comparison with NaN is
+        // false.
+        if (f <= 0.0f) {
+            throw new IllegalArgumentException("refWidth must be positive");
+        }
+        return descriptor;
+    }
+
+    @Override
+    public final String toString() {
+        String descriptorText = String.valueOf(this.bitmapDescriptor);
+        float f = this.refWidth;
+        StringBuilder builder = new StringBuilder("[CustomCap: bitmapDescriptor=");
+        builder.append(descriptorText);
+        builder.append(" refWidth=");
+        builder.append(f);
+        builder.append("]");
+        return builder.toString();
+    }
+}

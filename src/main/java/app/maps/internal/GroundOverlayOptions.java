@@ -1,0 +1,71 @@
+package app.maps.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import parcelable.BaseParcelable;
+import serialization.ParcelWriter;
+
+/**
+ * Ground overlay options written as one section of numbered fields. location and bounds get
+ * separate fields, 3 and 6.
+ */
+public final class GroundOverlayOptions extends BaseParcelable {
+    public static final Parcelable.Creator<GroundOverlayOptions> CREATOR = new android.support.v4.media.session.b_2(25);
+    public float anchorU;
+    public ImageDescriptor imageDescriptor;
+    public LatLng location;
+    public LatLngBounds bounds;
+    public float anchorV;
+    public float width;
+    public float height;
+    public float bearing;
+    public float zIndex;
+    public boolean visible;
+    public float transparency;
+    public boolean clickable;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = ParcelWriter.beginSection(parcel, 20293);
+        // imageDescriptor is dereferenced without a null check, so a null descriptor throws
+        // NullPointerException here. MarkerOptions instead writes a null binder for a null icon.
+        ParcelWriter.writeBinder(parcel, 2, this.imageDescriptor.wrapper.asBinder());
+        ParcelWriter.writeParcelable(parcel, 3, this.location, i);
+        float f = this.width;
+        ParcelWriter.writeHeader(parcel, 4, 4);
+        parcel.writeFloat(f);
+        float f2 = this.height;
+        ParcelWriter.writeHeader(parcel, 5, 4);
+        parcel.writeFloat(f2);
+        ParcelWriter.writeParcelable(parcel, 6, this.bounds, i);
+        float f3 = this.bearing;
+        ParcelWriter.writeHeader(parcel, 7, 4);
+        parcel.writeFloat(f3);
+        float f4 = this.zIndex;
+        ParcelWriter.writeHeader(parcel, 8, 4);
+        parcel.writeFloat(f4);
+        // Booleans are written as ints, 1 or 0.
+        boolean z = this.visible;
+        ParcelWriter.writeHeader(parcel, 9, 4);
+        parcel.writeInt(z ? 1 : 0);
+        float f5 = this.transparency;
+        ParcelWriter.writeHeader(parcel, 10, 4);
+        parcel.writeFloat(f5);
+        // The anchors come after transparency as fields 11 and 12. Field numbers fix the parcel
+        // layout, not the order in which the Java fields are declared.
+        float f6 = this.anchorU;
+        ParcelWriter.writeHeader(parcel, 11, 4);
+        parcel.writeFloat(f6);
+        float f7 = this.anchorV;
+        ParcelWriter.writeHeader(parcel, 12, 4);
+        parcel.writeFloat(f7);
+        boolean z2 = this.clickable;
+        ParcelWriter.writeHeader(parcel, 13, 4);
+        parcel.writeInt(z2 ? 1 : 0);
+        ParcelWriter.endSection(parcel, header);
+    }
+}

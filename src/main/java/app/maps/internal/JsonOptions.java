@@ -1,0 +1,30 @@
+package app.maps.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.BaseParcelable;
+import serialization.ParcelWriter;
+import validation.Checks;
+
+/**
+ * Parcelable carrying one JSON string.
+ */
+public final class JsonOptions extends BaseParcelable {
+    public static final Parcelable.Creator<JsonOptions> CREATOR = new android.support.v4.media.session.b_2(28);
+    public final String json;
+
+    public JsonOptions(String str) {
+        // A null string is rejected at construction, and json is final, so field 2 always receives
+        // a non-null string.
+        Checks.checkNotNullMessage(str, "json must not be null");
+        this.json = str;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = ParcelWriter.beginSection(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, this.json);
+        ParcelWriter.endSection(parcel, header);
+    }
+}

@@ -1,0 +1,71 @@
+package app.maps.internal;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import validation.Checks;
+
+/**
+ * Accumulates a bounding box one point at a time. A NaN westLongitude is read as "no point
+ * included yet".
+ */
+public final class LatLngBoundsBuilder {
+    public double maxLatitude;
+    public double minLatitude;
+    public double westLongitude;
+    public double eastLongitude;
+
+    public final LatLngBounds build() {
+        // build throws while westLongitude is NaN, so it fails before any point has been included.
+        Checks.checkState("no included points", !Double.isNaN(this.westLongitude));
+        return new LatLngBounds(new LatLng(this.minLatitude, this.westLongitude), new LatLng(this.maxLatitude, this.eastLongitude));
+    }
+
+    public final void include(LatLng latLng) {
+        Checks.checkNotNullMessage(latLng, "point must not be null");
+        double d = this.minLatitude;
+        double d2 = latLng.latitude;
+        this.minLatitude = Math.min(d, d2);
+        this.maxLatitude = Math.max(this.maxLatitude, d2);
+        double d3 = latLng.longitude;
+        // The first point sets both longitude edges. Latitude min and max have already been folded
+        // in above.
+        if (Double.isNaN(this.westLongitude)) {
+            this.westLongitude = d3;
+            this.eastLongitude = d3;
+            return;
+        }
+        double d4 = this.westLongitude;
+        double d5 = this.eastLongitude;
+        boolean z = false;
+        // A point outside the current longitude span extends whichever side is closer, across the antimeridian if needed.
+        if (d4 <= d5) {
+            if (d4 <= d3 && d3 <= d5) {
+                z = true;
+            }
+            if (!z) {
+                // Example: span 170..175, point -178. West distance (170+178+360)%360 = 348, east
+                // distance (-178-175+360)%360 = 7, so east becomes -178 and the span wraps. A tie
+                // extends east.
+                if (((d4 - d3) + 360.0d) % 360.0d < ((d3 - d5) + 360.0d) % 360.0d) {
+                    this.westLongitude = d3;
+                    return;
+                }
+                this.eastLongitude = d3;
+            }
+        } else {
+            // West greater than east means the span wraps the antimeridian. In that case a point
+            // is inside if it is at or past west, or at or before east.
+            if (d4 <= d3 || d3 <= d5) {
+                z = true;
+            }
+            if (!z) {
+                if (((d4 - d3) + 360.0d) % 360.0d < ((d3 - d5) + 360.0d) % 360.0d) {
+                    this.westLongitude = d3;
+                    return;
+                }
+                this.eastLongitude = d3;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.maps.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import parcelable.BaseParcelable;
+import serialization.ParcelWriter;
+import wrapper.WrappedObjectBinder;
+
+/**
+ * Marker options written as numbered fields. The no-arg constructor sets the defaults.
+ */
+public class MarkerOptions extends BaseParcelable {
+    public static final Parcelable.Creator<MarkerOptions> CREATOR = new android.support.v4.media.session.b_2(29);
+    public float alpha;
+    public ImageDescriptor icon;
+    public int displayLayer;
+    public LatLng position;
+    public String title;
+    public String snippet;
+    public boolean flat;
+    public float rotation;
+    public float anchorU;
+    public float anchorV;
+    public float infoWindowAnchorU;
+    public float infoWindowAnchorV;
+    public boolean visible;
+    public float zIndex;
+    public View infoWindowView;
+    public int infoWindowMode;
+    public String contentDescription;
+    public float opacity;
+    public boolean draggable;
+
+    public MarkerOptions() {
+        // opacity, zIndex, draggable and infoWindowMode are not set here, so they keep Java
+        // defaults (0, 0, false, 0). Note that opacity starts at 0 while alpha starts at 1.
+        this.anchorU = 0.5f;
+        this.anchorV = 1.0f;
+        this.visible = true;
+        this.flat = false;
+        this.rotation = 0.0f;
+        this.infoWindowAnchorU = 0.5f;
+        this.infoWindowAnchorV = 0.0f;
+        this.alpha = 1.0f;
+        this.displayLayer = 0;
+    }
+
+    /**
+     * A null position throws at once, so position can only be null if it was never set.
+     */
+    public final void setPosition(LatLng latLng) {
+        if (latLng != null) {
+            this.position = latLng;
+            return;
+        }
+        throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = ParcelWriter.beginSection(parcel, 20293);
+        ParcelWriter.writeParcelable(parcel, 2, this.position, i);
+        ParcelWriter.writeString(parcel, 3, this.title);
+        ParcelWriter.writeString(parcel, 4, this.snippet);
+        ImageDescriptor descriptor = this.icon;
+        // A null icon is written as a null binder rather than throwing.
+        ParcelWriter.writeBinder(parcel, 5, descriptor == null ? null : descriptor.wrapper.asBinder());
+        float f = this.anchorU;
+        ParcelWriter.writeHeader(parcel, 6, 4);
+        parcel.writeFloat(f);
+        float f2 = this.anchorV;
+        ParcelWriter.writeHeader(parcel, 7, 4);
+        parcel.writeFloat(f2);
+        boolean z = this.draggable;
+        ParcelWriter.writeHeader(parcel, 8, 4);
+        parcel.writeInt(z ? 1 : 0);
+        boolean z2 = this.visible;
+        ParcelWriter.writeHeader(parcel, 9, 4);
+        parcel.writeInt(z2 ? 1 : 0);
+        boolean z3 = this.flat;
+        ParcelWriter.writeHeader(parcel, 10, 4);
+        parcel.writeInt(z3 ? 1 : 0);
+        float f3 = this.rotation;
+        ParcelWriter.writeHeader(parcel, 11, 4);
+        parcel.writeFloat(f3);
+        float f4 = this.infoWindowAnchorU;
+        ParcelWriter.writeHeader(parcel, 12, 4);
+        parcel.writeFloat(f4);
+        float f5 = this.infoWindowAnchorV;
+        ParcelWriter.writeHeader(parcel, 13, 4);
+        parcel.writeFloat(f5);
+        float f6 = this.alpha;
+        ParcelWriter.writeHeader(parcel, 14, 4);
+        parcel.writeFloat(f6);
+        float f7 = this.zIndex;
+        ParcelWriter.writeHeader(parcel, 15, 4);
+        parcel.writeFloat(f7);
+        int i2 = this.displayLayer;
+        // No field 16 is written. displayLayer goes in as field 17.
+        ParcelWriter.writeHeader(parcel, 17, 4);
+        parcel.writeInt(i2);
+        // infoWindowView is wrapped even when it is null, so field 18 always carries a binder.
+        ParcelWriter.writeBinder(parcel, 18, new WrappedObjectBinder(this.infoWindowView));
+        int i3 = this.infoWindowMode;
+        ParcelWriter.writeHeader(parcel, 19, 4);
+        parcel.writeInt(i3);
+        ParcelWriter.writeString(parcel, 20, this.contentDescription);
+        float f8 = this.opacity;
+        ParcelWriter.writeHeader(parcel, 21, 4);
+        parcel.writeFloat(f8);
+        ParcelWriter.endSection(parcel, header);
+    }
+
+    /**
+     * This constructor sets nothing. Anchors, alpha and visible stay at 0 or false instead of the
+     * no-arg defaults.
+     */
+    public MarkerOptions(int i) {}
+}

@@ -1,0 +1,104 @@
+package app.maps.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelable.BaseParcelable;
+import serialization.ParcelWriter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Polygon options written as numbered fields. strokeJointType and strokePattern are final and
+ * fixed at construction.
+ */
+public final class PolygonOptions extends BaseParcelable {
+    public static final Parcelable.Creator<PolygonOptions> CREATOR = new OptionsCreator(0);
+    public final List points;
+    public final ArrayList holes;
+    public float strokeWidth;
+    public int strokeColor;
+    public int fillColor;
+    public float zIndex;
+    public boolean visible;
+    public boolean geodesic;
+    public boolean clickable;
+    public final int strokeJointType;
+    public final List strokePattern;
+
+    /**
+     * The lists are stored without copying, so later changes by the caller show through.
+     */
+    public PolygonOptions(ArrayList arrayList, ArrayList arrayList2, float f, int i, int i2, float f2, boolean z, boolean z2, boolean z3, int i3, ArrayList arrayList3) {
+        this.points = arrayList;
+        this.holes = arrayList2;
+        this.strokeWidth = f;
+        this.strokeColor = i;
+        this.fillColor = i2;
+        this.zIndex = f2;
+        this.visible = z;
+        this.geodesic = z2;
+        this.clickable = z3;
+        this.strokeJointType = i3;
+        this.strokePattern = arrayList3;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int header = ParcelWriter.beginSection(parcel, 20293);
+        ParcelWriter.writeTypedList(parcel, 2, this.points);
+        ArrayList arrayList = this.holes;
+        // A null holes list omits field 3 entirely, while an empty list is still written.
+        if (arrayList != null) {
+            int listHeader = ParcelWriter.beginSection(parcel, 3);
+            // holes is written with Parcel.writeList, not as a typed list like points and
+            // strokePattern.
+            parcel.writeList(arrayList);
+            ParcelWriter.endSection(parcel, listHeader);
+        }
+        float f = this.strokeWidth;
+        ParcelWriter.writeHeader(parcel, 4, 4);
+        parcel.writeFloat(f);
+        int i2 = this.strokeColor;
+        ParcelWriter.writeHeader(parcel, 5, 4);
+        parcel.writeInt(i2);
+        int i3 = this.fillColor;
+        ParcelWriter.writeHeader(parcel, 6, 4);
+        parcel.writeInt(i3);
+        float f2 = this.zIndex;
+        ParcelWriter.writeHeader(parcel, 7, 4);
+        parcel.writeFloat(f2);
+        boolean z = this.visible;
+        ParcelWriter.writeHeader(parcel, 8, 4);
+        parcel.writeInt(z ? 1 : 0);
+        boolean z2 = this.geodesic;
+        ParcelWriter.writeHeader(parcel, 9, 4);
+        parcel.writeInt(z2 ? 1 : 0);
+        boolean z3 = this.clickable;
+        ParcelWriter.writeHeader(parcel, 10, 4);
+        parcel.writeInt(z3 ? 1 : 0);
+        ParcelWriter.writeHeader(parcel, 11, 4);
+        parcel.writeInt(this.strokeJointType);
+        ParcelWriter.writeTypedList(parcel, 12, this.strokePattern);
+        ParcelWriter.endSection(parcel, header);
+    }
+
+    public PolygonOptions() {
+        this.strokeWidth = 10.0f;
+        // -16777216 equals 0xFF000000, opaque black as an ARGB int.
+        this.strokeColor = -16777216;
+        // A fillColor of 0 is fully transparent in ARGB.
+        this.fillColor = 0;
+        this.zIndex = 0.0f;
+        this.visible = true;
+        this.geodesic = false;
+        this.clickable = false;
+        this.strokeJointType = 0;
+        // Without a pattern, field 12 is written from a null list.
+        this.strokePattern = null;
+        this.points = new ArrayList();
+        this.holes = new ArrayList();
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.maps.internal;
+
+public final class StrokePatternItem extends PatternElement {
+    public final int type;
+    public final float length;
+
+    public StrokePatternItem(float f, int i) {
+        // Negative lengths clamp to 0. Type 1 becomes superclass kind 2, and every other type
+        // becomes 0.
+        super(i == 1 ? 2 : 0, Math.max(f, 0.0f));
+        this.type = i;
+        this.length = Math.max(f, 0.0f);
+    }
+
+    @Override
+    public final String toString() {
+        // Every type except 0 prints as a Gap.
+        switch (this.type) {
+            case 0:
+                return "[Dash: length=" + this.length + "]";
+            default:
+                return "[Gap: length=" + this.length + "]";
+        }
+    }
+}
