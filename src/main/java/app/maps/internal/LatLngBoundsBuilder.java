@@ -15,6 +15,14 @@ public final class LatLngBoundsBuilder {
     public double westLongitude;
     public double eastLongitude;
 
+    public LatLngBoundsBuilder() {
+        // Empty: the first included point sets both corners.
+        this.maxLatitude = Double.NEGATIVE_INFINITY;
+        this.minLatitude = Double.POSITIVE_INFINITY;
+        this.westLongitude = Double.NaN;
+        this.eastLongitude = Double.NaN;
+    }
+
     public final LatLngBounds build() {
         // build throws while westLongitude is NaN, so it fails before any point has been included.
         Checks.checkState("no included points", !Double.isNaN(this.westLongitude));

@@ -1,0 +1,16 @@
+package app.maps.internal;
+
+/**
+ * Base of the line caps: the cap type, with the image and reference width of a custom cap.
+ */
+public class LineCap {
+    public final int type;
+    public final ImageDescriptor descriptor;
+    public final Float width;
+
+    public LineCap(int i, ImageDescriptor imageDescriptor, Float f) {
+        this.type = i;
+        this.descriptor = imageDescriptor;
+        this.width = f;
+    }
+}
