@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * order, identifies each value in the parcel.
  */
 public final class CircleOptions extends BaseParcelable {
-    public static final Parcelable.Creator<CircleOptions> CREATOR = new android.support.v4.media.session.b_2(24);
+    public static final Parcelable.Creator<CircleOptions> CREATOR = new MapObjectOptionsCreator(24);
     public int fillColor;
     public LatLng center;
     public double radius;

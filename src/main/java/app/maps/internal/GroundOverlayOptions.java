@@ -14,7 +14,7 @@ import serialization.ParcelWriter;
  * separate fields, 3 and 6.
  */
 public final class GroundOverlayOptions extends BaseParcelable {
-    public static final Parcelable.Creator<GroundOverlayOptions> CREATOR = new android.support.v4.media.session.b_2(25);
+    public static final Parcelable.Creator<GroundOverlayOptions> CREATOR = new MapObjectOptionsCreator(25);
     public float anchorU;
     public ImageDescriptor imageDescriptor;
     public LatLng location;

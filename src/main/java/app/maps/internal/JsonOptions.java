@@ -11,7 +11,7 @@ import validation.Checks;
  * Parcelable carrying one JSON string.
  */
 public final class JsonOptions extends BaseParcelable {
-    public static final Parcelable.Creator<JsonOptions> CREATOR = new android.support.v4.media.session.b_2(28);
+    public static final Parcelable.Creator<JsonOptions> CREATOR = new MapObjectOptionsCreator(28);
     public final String json;
 
     public JsonOptions(String str) {

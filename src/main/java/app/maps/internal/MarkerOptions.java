@@ -14,7 +14,7 @@ import wrapper.WrappedObjectBinder;
  * Marker options written as numbered fields. The no-arg constructor sets the defaults.
  */
 public class MarkerOptions extends BaseParcelable {
-    public static final Parcelable.Creator<MarkerOptions> CREATOR = new android.support.v4.media.session.b_2(29);
+    public static final Parcelable.Creator<MarkerOptions> CREATOR = new MapObjectOptionsCreator(29);
     public float alpha;
     public ImageDescriptor icon;
     public int displayLayer;

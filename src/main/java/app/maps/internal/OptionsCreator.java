@@ -17,8 +17,8 @@ import java.util.ArrayList;
 public final class OptionsCreator implements Parcelable.Creator {
     private final int which;
 
-    public OptionsCreator(int i) {
-        this.which = i;
+    public OptionsCreator(int which) {
+        this.which = which;
     }
 
     @Override
@@ -92,16 +92,16 @@ public final class OptionsCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.which) {
             case 0:
-                return new PolygonOptions[i];
+                return new PolygonOptions[size];
             case 1:
-                return new PatternElement[i];
+                return new PatternElement[size];
             case 2:
-                return new LatLng[i];
+                return new LatLng[size];
             default:
-                return new LatLngBounds[i];
+                return new LatLngBounds[size];
         }
     }
 }

@@ -1,16 +1,9 @@
-package android.support.v4.media.session;
+package app.maps.internal;
 
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
-
-import app.maps.internal.CircleOptions;
-import app.maps.internal.GroundOverlayOptions;
-import app.maps.internal.ImageDescriptor;
-import app.maps.internal.JsonOptions;
-import app.maps.internal.MarkerOptions;
-import app.maps.internal.PatternElement;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -22,11 +15,11 @@ import wrapper.WrappedObjectBinder;
  * Reads back, by field number, what writeToParcel wrote: 24 CircleOptions, 25
  * GroundOverlayOptions, 28 JsonOptions, 29 MarkerOptions.
  */
-public final class b_2 implements Parcelable.Creator {
+public final class MapObjectOptionsCreator implements Parcelable.Creator {
     private final int which;
 
-    public b_2(int i) {
-        this.which = i;
+    public MapObjectOptionsCreator(int which) {
+        this.which = which;
     }
 
     @Override
@@ -117,16 +110,16 @@ public final class b_2 implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.which) {
             case 24:
-                return new CircleOptions[i];
+                return new CircleOptions[size];
             case 25:
-                return new GroundOverlayOptions[i];
+                return new GroundOverlayOptions[size];
             case 28:
-                return new JsonOptions[i];
+                return new JsonOptions[size];
             default:
-                return new MarkerOptions[i];
+                return new MarkerOptions[size];
         }
     }
 }
