@@ -7,7 +7,7 @@ import android.os.IBinder;
  */
 public final class CircleDelegateProxy extends DelegateProxy implements CircleDelegate {
 
-    public CircleDelegateProxy(IBinder iBinder) {
-        super(iBinder, CircleDelegate.class.getName());
+    public CircleDelegateProxy(IBinder remote) {
+        super(remote, CircleDelegate.class.getName());
     }
 }

@@ -13,9 +13,9 @@ public abstract class DelegateProxy implements IInterface {
     private final IBinder remote;
     private final String token;
 
-    protected DelegateProxy(IBinder iBinder, String str) {
-        this.remote = iBinder;
-        this.token = str;
+    protected DelegateProxy(IBinder remote, String token) {
+        this.remote = remote;
+        this.token = token;
     }
 
     @Override

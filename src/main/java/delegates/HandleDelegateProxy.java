@@ -3,11 +3,11 @@ package delegates;
 import android.os.IBinder;
 
 /**
- * Sends the handle handle's calls to the remote handle object's binder.
+ * Sends the remote handle's calls to the remote handle object's binder.
  */
 public final class HandleDelegateProxy extends DelegateProxy implements HandleDelegate {
 
-    public HandleDelegateProxy(IBinder iBinder) {
-        super(iBinder, HandleDelegate.class.getName());
+    public HandleDelegateProxy(IBinder remote) {
+        super(remote, HandleDelegate.class.getName());
     }
 }

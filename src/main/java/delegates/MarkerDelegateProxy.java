@@ -7,7 +7,7 @@ import android.os.IBinder;
  */
 public final class MarkerDelegateProxy extends DelegateProxy implements MarkerDelegate {
 
-    public MarkerDelegateProxy(IBinder iBinder) {
-        super(iBinder, MarkerDelegate.class.getName());
+    public MarkerDelegateProxy(IBinder remote) {
+        super(remote, MarkerDelegate.class.getName());
     }
 }

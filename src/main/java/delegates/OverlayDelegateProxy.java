@@ -7,7 +7,7 @@ import android.os.IBinder;
  */
 public final class OverlayDelegateProxy extends DelegateProxy implements OverlayDelegate {
 
-    public OverlayDelegateProxy(IBinder iBinder) {
-        super(iBinder, OverlayDelegate.class.getName());
+    public OverlayDelegateProxy(IBinder remote) {
+        super(remote, OverlayDelegate.class.getName());
     }
 }

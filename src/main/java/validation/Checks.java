@@ -19,8 +19,8 @@ public final class Checks {
         }
     }
 
-    public static void checkState(String message, boolean z) {
-        if (!z) {
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
             throw new IllegalStateException(message);
         }
     }

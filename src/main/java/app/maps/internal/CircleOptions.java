@@ -27,10 +27,10 @@ public final class CircleOptions extends BaseParcelable {
     public float zIndex;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The value returned here must be passed to endSection to close the section.
         int header = ParcelWriter.beginSection(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 2, this.center, i);
+        ParcelWriter.writeParcelable(parcel, 2, this.center, flags);
         double d = this.radius;
         // Each fixed-size value gets a header with its field number and byte size: 8 for the
         // double, 4 for floats, ints and booleans.

@@ -5,8 +5,8 @@ package app.maps.internal;
  */
 public final class DotPattern extends PatternElement {
 
-    public DotPattern(int i, Float f) {
-        super(i, f);
+    public DotPattern(int kind, Float length) {
+        super(kind, length);
     }
 
     @Override

@@ -29,19 +29,19 @@ public final class GroundOverlayOptions extends BaseParcelable {
     public boolean clickable;
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
         // imageDescriptor is dereferenced without a null check, so a null descriptor throws
         // NullPointerException here. MarkerOptions instead writes a null binder for a null icon.
         ParcelWriter.writeBinder(parcel, 2, this.imageDescriptor.wrapper.asBinder());
-        ParcelWriter.writeParcelable(parcel, 3, this.location, i);
+        ParcelWriter.writeParcelable(parcel, 3, this.location, flags);
         float f = this.width;
         ParcelWriter.writeHeader(parcel, 4, 4);
         parcel.writeFloat(f);
         float f2 = this.height;
         ParcelWriter.writeHeader(parcel, 5, 4);
         parcel.writeFloat(f2);
-        ParcelWriter.writeParcelable(parcel, 6, this.bounds, i);
+        ParcelWriter.writeParcelable(parcel, 6, this.bounds, flags);
         float f3 = this.bearing;
         ParcelWriter.writeHeader(parcel, 7, 4);
         parcel.writeFloat(f3);

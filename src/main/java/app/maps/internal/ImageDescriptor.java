@@ -8,7 +8,7 @@ import wrapper.WrappedObject;
 public final class ImageDescriptor {
     public final WrappedObject wrapper;
 
-    public ImageDescriptor(WrappedObject wrappedObject) {
-        this.wrapper = wrappedObject;
+    public ImageDescriptor(WrappedObject wrapper) {
+        this.wrapper = wrapper;
     }
 }

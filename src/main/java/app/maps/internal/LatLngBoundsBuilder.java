@@ -32,47 +32,47 @@ public final class LatLngBoundsBuilder {
     public final void include(LatLng latLng) {
         Checks.checkNotNullMessage(latLng, "point must not be null");
         double d = this.minLatitude;
-        double d2 = latLng.latitude;
-        this.minLatitude = Math.min(d, d2);
-        this.maxLatitude = Math.max(this.maxLatitude, d2);
-        double d3 = latLng.longitude;
+        double latitude = latLng.latitude;
+        this.minLatitude = Math.min(d, latitude);
+        this.maxLatitude = Math.max(this.maxLatitude, latitude);
+        double longitude = latLng.longitude;
         // The first point sets both longitude edges. Latitude min and max have already been folded
         // in above.
         if (Double.isNaN(this.westLongitude)) {
-            this.westLongitude = d3;
-            this.eastLongitude = d3;
+            this.westLongitude = longitude;
+            this.eastLongitude = longitude;
             return;
         }
-        double d4 = this.westLongitude;
-        double d5 = this.eastLongitude;
-        boolean z = false;
+        double west = this.westLongitude;
+        double east = this.eastLongitude;
+        boolean inside = false;
         // A point outside the current longitude span extends whichever side is closer, across the antimeridian if needed.
-        if (d4 <= d5) {
-            if (d4 <= d3 && d3 <= d5) {
-                z = true;
+        if (west <= east) {
+            if (west <= longitude && longitude <= east) {
+                inside = true;
             }
-            if (!z) {
+            if (!inside) {
                 // Example: span 170..175, point -178. West distance (170+178+360)%360 = 348, east
                 // distance (-178-175+360)%360 = 7, so east becomes -178 and the span wraps. A tie
                 // extends east.
-                if (((d4 - d3) + 360.0d) % 360.0d < ((d3 - d5) + 360.0d) % 360.0d) {
-                    this.westLongitude = d3;
+                if (((west - longitude) + 360.0d) % 360.0d < ((longitude - east) + 360.0d) % 360.0d) {
+                    this.westLongitude = longitude;
                     return;
                 }
-                this.eastLongitude = d3;
+                this.eastLongitude = longitude;
             }
         } else {
             // West greater than east means the span wraps the antimeridian. In that case a point
             // is inside if it is at or past west, or at or before east.
-            if (d4 <= d3 || d3 <= d5) {
-                z = true;
+            if (west <= longitude || longitude <= east) {
+                inside = true;
             }
-            if (!z) {
-                if (((d4 - d3) + 360.0d) % 360.0d < ((d3 - d5) + 360.0d) % 360.0d) {
-                    this.westLongitude = d3;
+            if (!inside) {
+                if (((west - longitude) + 360.0d) % 360.0d < ((longitude - east) + 360.0d) % 360.0d) {
+                    this.westLongitude = longitude;
                     return;
                 }
-                this.eastLongitude = d3;
+                this.eastLongitude = longitude;
             }
         }
     }

@@ -8,9 +8,9 @@ public class LineCap {
     public final ImageDescriptor descriptor;
     public final Float width;
 
-    public LineCap(int i, ImageDescriptor imageDescriptor, Float f) {
-        this.type = i;
-        this.descriptor = imageDescriptor;
-        this.width = f;
+    public LineCap(int type, ImageDescriptor descriptor, Float width) {
+        this.type = type;
+        this.descriptor = descriptor;
+        this.width = width;
     }
 }

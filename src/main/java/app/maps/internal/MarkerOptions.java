@@ -61,9 +61,9 @@ public class MarkerOptions extends BaseParcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 2, this.position, i);
+        ParcelWriter.writeParcelable(parcel, 2, this.position, flags);
         ParcelWriter.writeString(parcel, 3, this.title);
         ParcelWriter.writeString(parcel, 4, this.snippet);
         ImageDescriptor descriptor = this.icon;

@@ -15,13 +15,13 @@ public abstract class PatternElement extends BaseParcelable {
     public final int kind;
     public final Float length;
 
-    public PatternElement(int i, Float f) {
-        this.kind = i;
-        this.length = f;
+    public PatternElement(int kind, Float length) {
+        this.kind = kind;
+        this.length = length;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.kind);

@@ -30,22 +30,22 @@ public final class PolygonOptions extends BaseParcelable {
     /**
      * The lists are stored without copying, so later changes by the caller show through.
      */
-    public PolygonOptions(ArrayList arrayList, ArrayList arrayList2, float f, int i, int i2, float f2, boolean z, boolean z2, boolean z3, int i3, ArrayList arrayList3) {
-        this.points = arrayList;
-        this.holes = arrayList2;
-        this.strokeWidth = f;
-        this.strokeColor = i;
-        this.fillColor = i2;
-        this.zIndex = f2;
-        this.visible = z;
-        this.geodesic = z2;
-        this.clickable = z3;
-        this.strokeJointType = i3;
-        this.strokePattern = arrayList3;
+    public PolygonOptions(ArrayList points, ArrayList holes, float strokeWidth, int strokeColor, int fillColor, float zIndex, boolean visible, boolean geodesic, boolean clickable, int strokeJointType, ArrayList strokePattern) {
+        this.points = points;
+        this.holes = holes;
+        this.strokeWidth = strokeWidth;
+        this.strokeColor = strokeColor;
+        this.fillColor = fillColor;
+        this.zIndex = zIndex;
+        this.visible = visible;
+        this.geodesic = geodesic;
+        this.clickable = clickable;
+        this.strokeJointType = strokeJointType;
+        this.strokePattern = strokePattern;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
         ParcelWriter.writeTypedList(parcel, 2, this.points);
         ArrayList arrayList = this.holes;

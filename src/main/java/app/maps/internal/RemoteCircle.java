@@ -21,9 +21,9 @@ public final class RemoteCircle {
     public final String getId() {
         try {
             Parcel reply = ((CircleDelegateProxy) this.delegate).transactForReply(((CircleDelegateProxy) this.delegate).obtainRequest(), 2);
-            String string = reply.readString();
+            String id = reply.readString();
             reply.recycle();
-            return string;
+            return id;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -41,9 +41,9 @@ public final class RemoteCircle {
             Parcel request = proxy.obtainRequest();
             ParcelHelper.writeInterface(request, other);
             Parcel reply = proxy.transactForReply(request, 19);
-            boolean z = reply.readInt() != 0;
+            boolean equal = reply.readInt() != 0;
             reply.recycle();
-            return z;
+            return equal;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -53,9 +53,9 @@ public final class RemoteCircle {
     public final int hashCode() {
         try {
             Parcel reply = ((CircleDelegateProxy) this.delegate).transactForReply(((CircleDelegateProxy) this.delegate).obtainRequest(), 20);
-            int i = reply.readInt();
+            int hash = reply.readInt();
             reply.recycle();
-            return i;
+            return hash;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }

@@ -25,9 +25,9 @@ public final class RemoteHandle {
     public final String getId() {
         try {
             Parcel reply = ((HandleDelegateProxy) this.delegate).transactForReply(((HandleDelegateProxy) this.delegate).obtainRequest(), 2);
-            String string = reply.readString();
+            String id = reply.readString();
             reply.recycle();
-            return string;
+            return id;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -49,9 +49,9 @@ public final class RemoteHandle {
             // equality and local object identity plays no part.
             ParcelHelper.writeInterface(request, other);
             Parcel reply = proxy.transactForReply(request, 17);
-            boolean z = reply.readInt() != 0;
+            boolean equal = reply.readInt() != 0;
             reply.recycle();
-            return z;
+            return equal;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -63,9 +63,9 @@ public final class RemoteHandle {
             // Like equals, the hash comes from the remote side rather than from this wrapper
             // object.
             Parcel reply = ((HandleDelegateProxy) this.delegate).transactForReply(((HandleDelegateProxy) this.delegate).obtainRequest(), 18);
-            int i = reply.readInt();
+            int hash = reply.readInt();
             reply.recycle();
-            return i;
+            return hash;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }

@@ -30,10 +30,10 @@ public class RemoteMarker {
         try {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 2);
 
-            String string = reply.readString();
+            String id = reply.readString();
             reply.recycle();
 
-            return string;
+            return id;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -54,9 +54,9 @@ public class RemoteMarker {
             ParcelHelper.writeInterface(request, other);
 
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(request, 16);
-            boolean z = reply.readInt() != 0;
+            boolean equal = reply.readInt() != 0;
             reply.recycle();
-            return z;
+            return equal;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -67,9 +67,9 @@ public class RemoteMarker {
         try {
             // The hash comes from the remote side, like equals, not from this wrapper.
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 17);
-            int i = reply.readInt();
+            int hash = reply.readInt();
             reply.recycle();
-            return i;
+            return hash;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -94,33 +94,33 @@ public class RemoteMarker {
         try {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 6);
 
-            String string = reply.readString();
+            String title = reply.readString();
             reply.recycle();
-            return string;
+            return title;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
     }
 
-    public final void setTitle(String str) {
+    public final void setTitle(String title) {
         try {
 
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             // The title is written as given. Parcel.writeString accepts null, so a null title is
             // sent as-is.
-            request.writeString(str);
+            request.writeString(title);
             ((MarkerDelegateProxy) this.delegate).transactNoReply(request, 7);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
     }
 
-    public final void setSnippet(String str) {
+    public final void setSnippet(String snippet) {
         try {
 
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             // The snippet is written as given, null included, with no local check.
-            request.writeString(str);
+            request.writeString(snippet);
             ((MarkerDelegateProxy) this.delegate).transactNoReply(request, 5);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
@@ -151,9 +151,9 @@ public class RemoteMarker {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 13);
 
             // Visibility arrives as an int, and any nonzero value means visible.
-            boolean z = reply.readInt() != 0;
+            boolean visible = reply.readInt() != 0;
             reply.recycle();
-            return z;
+            return visible;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -173,11 +173,11 @@ public class RemoteMarker {
         }
     }
 
-    public final void setRotation(float f) {
+    public final void setRotation(float rotation) {
         try {
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             // Rotation is sent unchanged, with no range check or normalization here.
-            request.writeFloat(f);
+            request.writeFloat(rotation);
             ((MarkerDelegateProxy) this.delegate).transactNoReply(request, 27);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);

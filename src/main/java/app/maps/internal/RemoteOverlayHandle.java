@@ -41,9 +41,9 @@ public final class RemoteOverlayHandle {
     public final String getId() {
         try {
             Parcel reply = ((OverlayDelegateProxy) this.delegate).transactForReply(((OverlayDelegateProxy) this.delegate).obtainRequest(), 2);
-            String string = reply.readString();
+            String id = reply.readString();
             reply.recycle();
-            return string;
+            return id;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -75,9 +75,9 @@ public final class RemoteOverlayHandle {
             // The other handle's delegate goes into the request, so equality is decided remotely.
             ParcelHelper.writeInterface(request, other);
             Parcel reply = proxy.transactForReply(request, 19);
-            boolean z = reply.readInt() != 0;
+            boolean equal = reply.readInt() != 0;
             reply.recycle();
-            return z;
+            return equal;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }
@@ -88,9 +88,9 @@ public final class RemoteOverlayHandle {
         try {
             // The hash is read from the remote side, matching how equals is answered.
             Parcel reply = ((OverlayDelegateProxy) this.delegate).transactForReply(((OverlayDelegateProxy) this.delegate).obtainRequest(), 20);
-            int i = reply.readInt();
+            int hash = reply.readInt();
             reply.recycle();
-            return i;
+            return hash;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
         }

@@ -4,12 +4,12 @@ public final class StrokePatternItem extends PatternElement {
     public final int type;
     public final float length;
 
-    public StrokePatternItem(float f, int i) {
+    public StrokePatternItem(float length, int type) {
         // Negative lengths clamp to 0. Type 1 becomes superclass kind 2, and every other type
         // becomes 0.
-        super(i == 1 ? 2 : 0, Math.max(f, 0.0f));
-        this.type = i;
-        this.length = Math.max(f, 0.0f);
+        super(type == 1 ? 2 : 0, Math.max(length, 0.0f));
+        this.type = type;
+        this.length = Math.max(length, 0.0f);
     }
 
     @Override

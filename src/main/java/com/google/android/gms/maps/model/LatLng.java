@@ -15,13 +15,13 @@ public final class LatLng extends BaseParcelable {
     public final double latitude;
     public final double longitude;
 
-    public LatLng(double d, double d2) {
-        this.latitude = d;
-        this.longitude = d2;
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeDouble(this.latitude);

@@ -15,16 +15,16 @@ public final class LatLngBounds extends BaseParcelable {
     public final LatLng southwest;
     public final LatLng northeast;
 
-    public LatLngBounds(LatLng latLng, LatLng latLng2) {
-        this.southwest = latLng;
-        this.northeast = latLng2;
+    public LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
-        ParcelWriter.writeParcelable(parcel, 2, this.southwest, i);
-        ParcelWriter.writeParcelable(parcel, 3, this.northeast, i);
+        ParcelWriter.writeParcelable(parcel, 2, this.southwest, flags);
+        ParcelWriter.writeParcelable(parcel, 3, this.northeast, flags);
         ParcelWriter.endSection(parcel, header);
     }
 }
