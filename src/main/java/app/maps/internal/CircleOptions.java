@@ -31,30 +31,23 @@ public final class CircleOptions extends BaseParcelable {
         // The value returned here must be passed to endSection to close the section.
         int header = ParcelWriter.beginSection(parcel, 20293);
         ParcelWriter.writeParcelable(parcel, 2, this.center, flags);
-        double d = this.radius;
         // Each fixed-size value gets a header with its field number and byte size: 8 for the
         // double, 4 for floats, ints and booleans.
         ParcelWriter.writeHeader(parcel, 3, 8);
-        parcel.writeDouble(d);
-        float f = this.strokeWidth;
+        parcel.writeDouble(this.radius);
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(f);
-        int i2 = this.strokeColor;
+        parcel.writeFloat(this.strokeWidth);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(i2);
-        int i3 = this.fillColor;
+        parcel.writeInt(this.strokeColor);
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(i3);
-        float f2 = this.zIndex;
+        parcel.writeInt(this.fillColor);
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(f2);
-        boolean z = this.visible;
+        parcel.writeFloat(this.zIndex);
         ParcelWriter.writeHeader(parcel, 8, 4);
         // Booleans go out as ints, 1 or 0.
-        parcel.writeInt(z ? 1 : 0);
-        boolean z2 = this.clickable;
+        parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(z2 ? 1 : 0);
+        parcel.writeInt(this.clickable ? 1 : 0);
         ParcelWriter.writeTypedList(parcel, 10, this.strokePattern);
         ParcelWriter.endSection(parcel, header);
     }

@@ -30,12 +30,10 @@ public final class CustomCap extends LineCap {
 
     @Override
     public final String toString() {
-        String descriptorText = String.valueOf(this.bitmapDescriptor);
-        float f = this.refWidth;
         StringBuilder builder = new StringBuilder("[CustomCap: bitmapDescriptor=");
-        builder.append(descriptorText);
+        builder.append(this.bitmapDescriptor);
         builder.append(" refWidth=");
-        builder.append(f);
+        builder.append(this.refWidth);
         builder.append("]");
         return builder.toString();
     }

@@ -35,37 +35,28 @@ public final class GroundOverlayOptions extends BaseParcelable {
         // NullPointerException here. MarkerOptions instead writes a null binder for a null icon.
         ParcelWriter.writeBinder(parcel, 2, this.imageDescriptor.wrapper.asBinder());
         ParcelWriter.writeParcelable(parcel, 3, this.location, flags);
-        float f = this.width;
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(f);
-        float f2 = this.height;
+        parcel.writeFloat(this.width);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeFloat(f2);
+        parcel.writeFloat(this.height);
         ParcelWriter.writeParcelable(parcel, 6, this.bounds, flags);
-        float f3 = this.bearing;
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(f3);
-        float f4 = this.zIndex;
+        parcel.writeFloat(this.bearing);
         ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeFloat(f4);
+        parcel.writeFloat(this.zIndex);
         // Booleans are written as ints, 1 or 0.
-        boolean z = this.visible;
         ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(z ? 1 : 0);
-        float f5 = this.transparency;
+        parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeFloat(f5);
+        parcel.writeFloat(this.transparency);
         // The anchors come after transparency as fields 11 and 12. Field numbers fix the parcel
         // layout, not the order in which the Java fields are declared.
-        float f6 = this.anchorU;
         ParcelWriter.writeHeader(parcel, 11, 4);
-        parcel.writeFloat(f6);
-        float f7 = this.anchorV;
+        parcel.writeFloat(this.anchorU);
         ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeFloat(f7);
-        boolean z2 = this.clickable;
+        parcel.writeFloat(this.anchorV);
         ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeInt(z2 ? 1 : 0);
+        parcel.writeInt(this.clickable ? 1 : 0);
         ParcelWriter.endSection(parcel, header);
     }
 }

@@ -31,9 +31,8 @@ public final class LatLngBoundsBuilder {
 
     public final void include(LatLng latLng) {
         Checks.checkNotNullMessage(latLng, "point must not be null");
-        double d = this.minLatitude;
         double latitude = latLng.latitude;
-        this.minLatitude = Math.min(d, latitude);
+        this.minLatitude = Math.min(this.minLatitude, latitude);
         this.maxLatitude = Math.max(this.maxLatitude, latitude);
         double longitude = latLng.longitude;
         // The first point sets both longitude edges. Latitude min and max have already been folded

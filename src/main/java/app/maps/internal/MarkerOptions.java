@@ -69,49 +69,36 @@ public class MarkerOptions extends BaseParcelable {
         ImageDescriptor descriptor = this.icon;
         // A null icon is written as a null binder rather than throwing.
         ParcelWriter.writeBinder(parcel, 5, descriptor == null ? null : descriptor.wrapper.asBinder());
-        float f = this.anchorU;
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeFloat(f);
-        float f2 = this.anchorV;
+        parcel.writeFloat(this.anchorU);
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(f2);
-        boolean z = this.draggable;
+        parcel.writeFloat(this.anchorV);
         ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(z ? 1 : 0);
-        boolean z2 = this.visible;
+        parcel.writeInt(this.draggable ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(z2 ? 1 : 0);
-        boolean z3 = this.flat;
+        parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeInt(z3 ? 1 : 0);
-        float f3 = this.rotation;
+        parcel.writeInt(this.flat ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 11, 4);
-        parcel.writeFloat(f3);
-        float f4 = this.infoWindowAnchorU;
+        parcel.writeFloat(this.rotation);
         ParcelWriter.writeHeader(parcel, 12, 4);
-        parcel.writeFloat(f4);
-        float f5 = this.infoWindowAnchorV;
+        parcel.writeFloat(this.infoWindowAnchorU);
         ParcelWriter.writeHeader(parcel, 13, 4);
-        parcel.writeFloat(f5);
-        float f6 = this.alpha;
+        parcel.writeFloat(this.infoWindowAnchorV);
         ParcelWriter.writeHeader(parcel, 14, 4);
-        parcel.writeFloat(f6);
-        float f7 = this.zIndex;
+        parcel.writeFloat(this.alpha);
         ParcelWriter.writeHeader(parcel, 15, 4);
-        parcel.writeFloat(f7);
-        int i2 = this.displayLayer;
+        parcel.writeFloat(this.zIndex);
         // No field 16 is written. displayLayer goes in as field 17.
         ParcelWriter.writeHeader(parcel, 17, 4);
-        parcel.writeInt(i2);
+        parcel.writeInt(this.displayLayer);
         // infoWindowView is wrapped even when it is null, so field 18 always carries a binder.
         ParcelWriter.writeBinder(parcel, 18, new WrappedObjectBinder(this.infoWindowView));
-        int i3 = this.infoWindowMode;
         ParcelWriter.writeHeader(parcel, 19, 4);
-        parcel.writeInt(i3);
+        parcel.writeInt(this.infoWindowMode);
         ParcelWriter.writeString(parcel, 20, this.contentDescription);
-        float f8 = this.opacity;
         ParcelWriter.writeHeader(parcel, 21, 4);
-        parcel.writeFloat(f8);
+        parcel.writeFloat(this.opacity);
         ParcelWriter.endSection(parcel, header);
     }
 

@@ -48,36 +48,29 @@ public final class PolygonOptions extends BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         int header = ParcelWriter.beginSection(parcel, 20293);
         ParcelWriter.writeTypedList(parcel, 2, this.points);
-        ArrayList arrayList = this.holes;
+        ArrayList holes = this.holes;
         // A null holes list omits field 3 entirely, while an empty list is still written.
-        if (arrayList != null) {
+        if (holes != null) {
             int listHeader = ParcelWriter.beginSection(parcel, 3);
             // holes is written with Parcel.writeList, not as a typed list like points and
             // strokePattern.
-            parcel.writeList(arrayList);
+            parcel.writeList(holes);
             ParcelWriter.endSection(parcel, listHeader);
         }
-        float f = this.strokeWidth;
         ParcelWriter.writeHeader(parcel, 4, 4);
-        parcel.writeFloat(f);
-        int i2 = this.strokeColor;
+        parcel.writeFloat(this.strokeWidth);
         ParcelWriter.writeHeader(parcel, 5, 4);
-        parcel.writeInt(i2);
-        int i3 = this.fillColor;
+        parcel.writeInt(this.strokeColor);
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(i3);
-        float f2 = this.zIndex;
+        parcel.writeInt(this.fillColor);
         ParcelWriter.writeHeader(parcel, 7, 4);
-        parcel.writeFloat(f2);
-        boolean z = this.visible;
+        parcel.writeFloat(this.zIndex);
         ParcelWriter.writeHeader(parcel, 8, 4);
-        parcel.writeInt(z ? 1 : 0);
-        boolean z2 = this.geodesic;
+        parcel.writeInt(this.visible ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 9, 4);
-        parcel.writeInt(z2 ? 1 : 0);
-        boolean z3 = this.clickable;
+        parcel.writeInt(this.geodesic ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 10, 4);
-        parcel.writeInt(z3 ? 1 : 0);
+        parcel.writeInt(this.clickable ? 1 : 0);
         ParcelWriter.writeHeader(parcel, 11, 4);
         parcel.writeInt(this.strokeJointType);
         ParcelWriter.writeTypedList(parcel, 12, this.strokePattern);

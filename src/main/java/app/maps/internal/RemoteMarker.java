@@ -29,10 +29,8 @@ public class RemoteMarker {
     public final String getId() {
         try {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 2);
-
             String id = reply.readString();
             reply.recycle();
-
             return id;
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
@@ -46,13 +44,11 @@ public class RemoteMarker {
             return false;
         }
         try {
-
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             MarkerDelegate other = ((RemoteMarker) obj).delegate;
             // The other marker's delegate is sent in the request, so the remote side decides
             // equality.
             ParcelHelper.writeInterface(request, other);
-
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(request, 16);
             boolean equal = reply.readInt() != 0;
             reply.recycle();
@@ -78,11 +74,9 @@ public class RemoteMarker {
     public final LatLng getPosition() {
         try {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 4);
-
-
             // The position is rebuilt through LatLng.CREATOR, and the reply is recycled after
             // reading.
-            LatLng latLng = (LatLng) ParcelHelper.readCreated(reply, LatLng.CREATOR);
+            LatLng latLng = ParcelHelper.readCreated(reply, LatLng.CREATOR);
             reply.recycle();
             return latLng;
         } catch (RemoteException e) {
@@ -93,7 +87,6 @@ public class RemoteMarker {
     public final String getTitle() {
         try {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 6);
-
             String title = reply.readString();
             reply.recycle();
             return title;
@@ -104,7 +97,6 @@ public class RemoteMarker {
 
     public final void setTitle(String title) {
         try {
-
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             // The title is written as given. Parcel.writeString accepts null, so a null title is
             // sent as-is.
@@ -117,7 +109,6 @@ public class RemoteMarker {
 
     public final void setSnippet(String snippet) {
         try {
-
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             // The snippet is written as given, null included, with no local check.
             request.writeString(snippet);
@@ -131,13 +122,10 @@ public class RemoteMarker {
         // A null position is rejected locally before any request is obtained. The message matches
         // MarkerOptions.setPosition.
         if (latLng != null) {
-
             try {
-
-                MarkerDelegate markerDelegate = this.delegate;
-                Parcel request = ((MarkerDelegateProxy) markerDelegate).obtainRequest();
+                Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
                 ParcelHelper.writeParcelable(request, latLng);
-                ((MarkerDelegateProxy) markerDelegate).transactNoReply(request, 3);
+                ((MarkerDelegateProxy) this.delegate).transactNoReply(request, 3);
             } catch (RemoteException e) {
                 throw new RemoteCallException(e);
             }
@@ -149,7 +137,6 @@ public class RemoteMarker {
     public final boolean isVisible() {
         try {
             Parcel reply = ((MarkerDelegateProxy) this.delegate).transactForReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 13);
-
             // Visibility arrives as an int, and any nonzero value means visible.
             boolean visible = reply.readInt() != 0;
             reply.recycle();
@@ -166,7 +153,6 @@ public class RemoteMarker {
             WrappedObject iconWrapper = icon.wrapper;
             Parcel request = ((MarkerDelegateProxy) this.delegate).obtainRequest();
             ParcelHelper.writeInterface(request, iconWrapper);
-
             ((MarkerDelegateProxy) this.delegate).transactNoReply(request, 18);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);
@@ -186,7 +172,6 @@ public class RemoteMarker {
 
     public final void hideInfoWindow() {
         try {
-
             ((MarkerDelegateProxy) this.delegate).transactNoReply(((MarkerDelegateProxy) this.delegate).obtainRequest(), 11);
         } catch (RemoteException e) {
             throw new RemoteCallException(e);

@@ -30,7 +30,7 @@ public final class RemoteOverlayHandle {
             Parcel reply = ((OverlayDelegateProxy) this.delegate).transactForReply(((OverlayDelegateProxy) this.delegate).obtainRequest(), 10);
             // The bounds are rebuilt through LatLngBounds.CREATOR, and the reply is recycled only
             // after reading.
-            LatLngBounds latLngBounds = (LatLngBounds) ParcelHelper.readCreated(reply, LatLngBounds.CREATOR);
+            LatLngBounds latLngBounds = ParcelHelper.readCreated(reply, LatLngBounds.CREATOR);
             reply.recycle();
             return latLngBounds;
         } catch (RemoteException e) {
@@ -53,7 +53,7 @@ public final class RemoteOverlayHandle {
         try {
             Parcel reply = ((OverlayDelegateProxy) this.delegate).transactForReply(((OverlayDelegateProxy) this.delegate).obtainRequest(), 4);
             // The position is rebuilt through LatLng.CREATOR before the reply is recycled.
-            LatLng latLng = (LatLng) ParcelHelper.readCreated(reply, LatLng.CREATOR);
+            LatLng latLng = ParcelHelper.readCreated(reply, LatLng.CREATOR);
             reply.recycle();
             return latLng;
         } catch (RemoteException e) {
