@@ -1,5 +1,6 @@
 package app.maps.internal;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -79,8 +80,7 @@ public final class PolygonOptions extends BaseParcelable {
 
     public PolygonOptions() {
         this.strokeWidth = 10.0f;
-        // -16777216 equals 0xFF000000, opaque black as an ARGB int.
-        this.strokeColor = -16777216;
+        this.strokeColor = Color.BLACK;
         // A fillColor of 0 is fully transparent in ARGB.
         this.fillColor = 0;
         this.zIndex = 0.0f;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
@@ -54,7 +55,7 @@ public class OptionsParcelTest {
         options.center = new LatLng(1.5, -2.5);
         options.radius = 120.25;
         options.fillColor = 0x11223344;
-        options.strokeColor = -16777216;
+        options.strokeColor = Color.BLACK;
         options.strokeWidth = 3f;
         options.zIndex = 2f;
         options.visible = true;
@@ -65,7 +66,7 @@ public class OptionsParcelTest {
         assertPoint(1.5, -2.5, back.center);
         assertEquals(120.25, back.radius, 0);
         assertEquals(0x11223344, back.fillColor);
-        assertEquals(-16777216, back.strokeColor);
+        assertEquals(Color.BLACK, back.strokeColor);
         assertEquals(3f, back.strokeWidth, 0);
         assertEquals(2f, back.zIndex, 0);
         assertTrue(back.visible);
@@ -224,7 +225,7 @@ public class OptionsParcelTest {
         assertTrue(back.points.isEmpty());
         assertTrue(back.holes.isEmpty());
         assertEquals(10f, back.strokeWidth, 0);
-        assertEquals(-16777216, back.strokeColor);
+        assertEquals(Color.BLACK, back.strokeColor);
         assertEquals(0, back.fillColor);
         assertTrue(back.visible);
         assertFalse(back.geodesic);
